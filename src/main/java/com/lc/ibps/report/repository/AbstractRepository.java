@@ -5,7 +5,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -28,6 +27,7 @@ public abstract class AbstractRepository<P, D> {
 	private final Class<P> type;
 	private final String table;
 	private final List<Field> fields = new ArrayList<Field>();
+	private final List<String> columns = new ArrayList<String>();
 	private final String mergeSql;
 
 	protected AbstractRepository(Class<P> type, String table) {
@@ -37,9 +37,10 @@ public abstract class AbstractRepository<P, D> {
 			if (!Modifier.isTransient(field.getModifiers())) {
 				ReflectionUtils.makeAccessible(field);
 				this.fields.add(field);
+				this.columns.add(field.getName().replaceAll("([A-Z])", "_$1").toUpperCase() + "_");
 			}
 		}
-		this.mergeSql = "MERGE INTO " + table + "(" + fields.stream().map(this::column).collect(Collectors.joining(","))
+		this.mergeSql = "MERGE INTO " + table + "(" + String.join(",", columns)
 				+ ") KEY(ID_) VALUES(" + "?,".repeat(fields.size() - 1) + "?)";
 	}
 
@@ -64,8 +65,8 @@ public abstract class AbstractRepository<P, D> {
 	public List<P> findBy(String where, Object... values) {
 		return jdbcTemplate.query("SELECT * FROM " + table + " WHERE " + where, (rs, rowNum) -> {
 			P po = BeanUtils.instantiateClass(type);
-			for (Field field : fields) {
-				ReflectionUtils.setField(field, po, rs.getString(column(field)));
+			for (int i = 0; i < fields.size(); i++) {
+				ReflectionUtils.setField(fields.get(i), po, rs.getString(columns.get(i)));
 			}
 			return po;
 		}, values);
@@ -85,9 +86,5 @@ public abstract class AbstractRepository<P, D> {
 		for (String value : values) {
 			jdbcTemplate.update("DELETE FROM " + table + " WHERE " + column + " = ?", value);
 		}
-	}
-
-	private String column(Field field) {
-		return field.getName().replaceAll("([A-Z])", "_$1").toUpperCase() + "_";
 	}
 }
