@@ -89,6 +89,7 @@ public class ReportApplicationTest {
 		DocumentContext missing = post("/report/def/initSysReport?reportType=missing", "");
 		assertEquals(StateEnum.ERROR_REPORT.getCode(), (int) missing.read("state"));
 		assertTrue(missing.read("cause", String.class).contains("missing"));
+		assertEquals(StateEnum.ERROR_REPORT.getCode(), (int) post("/report/def/initSysReport?reportType=..", "").read("state"));
 	}
 
 	/** 保存、按条件列出、查看、删除名为kind的一条 */

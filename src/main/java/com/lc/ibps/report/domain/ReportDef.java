@@ -1,6 +1,7 @@
 package com.lc.ibps.report.domain;
 
 import java.io.File;
+import java.nio.file.Path;
 
 import com.lc.ibps.report.persistence.entity.ReportDefPo;
 import com.lc.ibps.report.repository.ReportDefRepository;
@@ -29,7 +30,8 @@ public class ReportDef extends AbstractDomain<ReportDefPo> {
 	/** 把报表目录{report.path}/{reportType}下尚未登记的文件登记为报表定义 */
 	public void initSysReport(String typeId, String reportType) {
 		File folder = new File(repository.getReportPath(), reportType);
-		File[] files = folder.listFiles(File::isFile);
+		boolean inside = folder.toPath().normalize().startsWith(Path.of(repository.getReportPath()).normalize());
+		File[] files = inside ? folder.listFiles(File::isFile) : null;
 		if (files == null) {
 			throw new IllegalStateException("报表目录不存在：" + folder.getPath());
 		}
