@@ -41,8 +41,8 @@ public class ReportDefProvider extends GenericProvider implements IReportDefServ
 		APIResult<APIPageList<ReportDefPo>> result = new APIResult<APIPageList<ReportDefPo>>();
 		try {
 			QueryFilter queryFilter = this.getQueryFilter(request);
-			List<ReportDefPo> bpmCommonStatmentList = this.reportDefRepository.query(queryFilter);
-			APIPageList<ReportDefPo> apiPageList = this.getAPIPageList(bpmCommonStatmentList);
+			List<ReportDefPo> reportDefPoList = this.reportDefRepository.query(queryFilter);
+			APIPageList<ReportDefPo> apiPageList = this.getAPIPageList(reportDefPoList);
 			result.setData(apiPageList);
 		} catch (Exception e) {
 			this.setExceptionResult(result, StateEnum.ERROR_REPORT.getCode(), StateEnum.ERROR_REPORT.getText(), e);

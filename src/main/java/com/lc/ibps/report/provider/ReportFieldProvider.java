@@ -47,8 +47,8 @@ public class ReportFieldProvider extends GenericProvider implements IReportField
 			if(StringUtil.isNotEmpty(reportType)){
 				queryFilter.addFilterWithRealValue("REPORT_TYPE_", reportType, reportType, QueryOP.EQUAL);
 			}
-			List<ReportFieldPo> bpmCommonStatmentList = this.reportFieldRepository.query(queryFilter);
-			APIPageList<ReportFieldPo> apiPageList = this.getAPIPageList(bpmCommonStatmentList);
+			List<ReportFieldPo> reportFieldPoList = this.reportFieldRepository.query(queryFilter);
+			APIPageList<ReportFieldPo> apiPageList = this.getAPIPageList(reportFieldPoList);
 			result.setData(apiPageList);
 		} catch (Exception e) {
 			this.setExceptionResult(result, StateEnum.ERROR_REPORT.getCode(), StateEnum.ERROR_REPORT.getText(), e);

@@ -40,8 +40,8 @@ public class ReportParamsProvider extends GenericProvider implements IReportPara
 		APIResult<APIPageList<ReportParamsPo>> result = new APIResult<APIPageList<ReportParamsPo>>();
 		try {
 			QueryFilter queryFilter = this.getQueryFilter(request);
-			List<ReportParamsPo> bpmCommonStatmentList = this.reportParamsRepository.query(queryFilter);
-			APIPageList<ReportParamsPo> apiPageList = this.getAPIPageList(bpmCommonStatmentList);
+			List<ReportParamsPo> reportParamsPoList = this.reportParamsRepository.query(queryFilter);
+			APIPageList<ReportParamsPo> apiPageList = this.getAPIPageList(reportParamsPoList);
 			result.setData(apiPageList);
 		} catch (Exception e) {
 			this.setExceptionResult(result, StateEnum.ERROR_REPORT.getCode(), StateEnum.ERROR_REPORT.getText(), e);
