@@ -30,7 +30,8 @@ public class ReportDef extends AbstractDomain<ReportDefPo> {
 	/** 把报表目录{report.path}/{reportType}下尚未登记的文件登记为报表定义 */
 	public void initSysReport(String typeId, String reportType) {
 		File folder = new File(repository.getReportPath(), reportType);
-		boolean inside = folder.toPath().normalize().startsWith(Path.of(repository.getReportPath()).normalize());
+		boolean inside = folder.toPath().toAbsolutePath().normalize()
+				.startsWith(Path.of(repository.getReportPath()).toAbsolutePath().normalize());
 		File[] files = inside ? folder.listFiles(File::isFile) : null;
 		if (files == null) {
 			throw new IllegalStateException("报表目录不存在：" + folder.getPath());
